@@ -101,6 +101,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(r);
 	}
 
+	private static String initAssetsBytes()
+	{
+		// Blank (NUL) block spanning the range table: the encrypted asset block is not in these sources.
+		return new String(new char[298800]);
+	}
+
 
 	@Override
 	public String readAsset(String path)
