@@ -142,12 +142,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	{
 		byte[] output;
 		try {
-			Class dycryptor = Class.forName("org.appcelerator.titanium.TiVerify");
+			Class decryptor = Class.forName("org.appcelerator.titanium.TiVerify");
 			// The method is looked up by name and signature at run time, so both must match
 			// exactly.
-			Method method = dycryptor.getMethod("filterDataInRange", new Class[] { data.getClass(), Integer.TYPE, Integer.TYPE });
+			Method method = decryptor.getMethod("filterDataInRange", new Class[] { data.getClass(), Integer.TYPE, Integer.TYPE });
 			// A static method ignores the receiver, so passing the Class object there is harmless.
-			output = (byte[])method.invoke(dycryptor, new Object[] { data, Integer.valueOf(offset), Integer.valueOf(length) });
+			output = (byte[])method.invoke(decryptor, new Object[] { data, Integer.valueOf(offset), Integer.valueOf(length) });
 
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
